@@ -71,6 +71,18 @@ static char *get_string(JNIEnv *env, jobject obj, const char *name) {
     return copy;
 }
 
+/* Keeps a copy of obj's String field in *slot and answers 1, or answers 0 when it is null or empty. */
+static int keep_required(JNIEnv *env, jobject obj, const char *name, char **slot) {
+    char *value = get_string(env, obj, name);
+    if (value == NULL || !*value) {
+        free(value);
+        return 0;
+    }
+    free(*slot);
+    *slot = value;
+    return 1;
+}
+
 static void set_string(JNIEnv *env, jobject obj, const char *name, const char *value) {
     jfieldID id = (*env)->GetFieldID(env, (*env)->GetObjectClass(env, obj), name, "Ljava/lang/String;");
     (*env)->SetObjectField(env, obj, id, (*env)->NewStringUTF(env, value));
@@ -146,34 +158,19 @@ JNIEXPORT jint JNICALL Java_com_meltevio_ibuscloudposlib_MelteVioPosJNI_cleanUpM
 
 JNIEXPORT jint JNICALL Java_com_meltevio_ibuscloudposlib_MelteVioPosJNI_initSDKParam(JNIEnv *env, jclass cls,
         jobject sdkParam) {
-    char *keyInfo;
     if (!sdk.inited) return NOT_INITED;
     if (sdkParam == NULL) return REQUIRED_FIELD_NULL;
-    keyInfo = get_string(env, sdkParam, "keyInfo");
-    if (keyInfo == NULL || !*keyInfo) {
-        free(keyInfo);
-        return INIT_KEY_FAILED;
-    }
-    free(sdk.keyInfo);
+    if (!keep_required(env, sdkParam, "keyInfo", &sdk.keyInfo)) return INIT_KEY_FAILED;
     free(sdk.cardTypeInfo);
-    sdk.keyInfo = keyInfo;
     sdk.cardTypeInfo = get_string(env, sdkParam, "cardTypeInfo");
     return SUCCESS;
 }
 
 JNIEXPORT jint JNICALL Java_com_meltevio_ibuscloudposlib_MelteVioPosJNI_initPosParam(JNIEnv *env, jclass cls,
         jobject posParam) {
-    char *posid;
     if (!sdk.inited) return NOT_INITED;
     if (posParam == NULL) return REQUIRED_FIELD_NULL;
-    posid = get_string(env, posParam, "posid");
-    if (posid == NULL || !*posid) {
-        free(posid);
-        return POS_PARAM_ERROR;
-    }
-    free(sdk.posid);
-    sdk.posid = posid;
-    return SUCCESS;
+    return keep_required(env, posParam, "posid", &sdk.posid) ? SUCCESS : POS_PARAM_ERROR;
 }
 
 JNIEXPORT jint JNICALL Java_com_meltevio_ibuscloudposlib_MelteVioPosJNI_setSameUserLimitSecond(JNIEnv *env,
