@@ -61,7 +61,7 @@ static struct {
 /* A copy of a String field of obj, or NULL when the field is null. */
 static char *get_string(JNIEnv *env, jobject obj, const char *name) {
     jfieldID id = (*env)->GetFieldID(env, (*env)->GetObjectClass(env, obj), name, "Ljava/lang/String;");
-    jstring value = (jstring) (*env)->GetObjectField(env, obj, id);
+    jstring value = (*env)->GetObjectField(env, obj, id);
     const char *chars;
     char *copy;
     if (value == NULL) return NULL;
@@ -194,7 +194,7 @@ JNIEXPORT jint JNICALL Java_com_meltevio_ibuscloudposlib_MelteVioPosJNI_processT
     if ((ret = read_qr(env, qrcodeInfo, &qr)) != SUCCESS) return ret;
     if (!in_list(sdk.keyInfo, qr.keyId)) return KEYINFO_NOT_FOUND;
     if (!in_list(sdk.cardTypeInfo, qr.cardType)) return CARDTYPE_UNSUPPORTED;
-    if ((long long) now - qr.created > qr.valid) return QRCODE_INFO_EXPIRED;
+    if (now - qr.created > qr.valid) return QRCODE_INFO_EXPIRED;
     amount = (*env)->GetIntField(env, tradeRequestInfo,
             (*env)->GetFieldID(env, (*env)->GetObjectClass(env, tradeRequestInfo), "amount", "I"));
     if (amount > qr.quota) return QUOTA_EXCEEDED;
